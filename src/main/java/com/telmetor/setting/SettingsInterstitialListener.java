@@ -1,0 +1,24 @@
+package com.telmetor.setting;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Shows the interstitial as soon as loading finishes.
+ */
+class SettingsInterstitialListener extends AdListener {
+final Settings settings;
+	
+	SettingsInterstitialListener(Settings Setting){
+		settings=Setting;
+	}
+	@Override
+	public void onAdLoaded() {
+		   // isLoaded is checked again before show.
+		   if (settings.interstitialAd.isLoaded()) {
+			   
+			   settings.interstitialAd.show();
+		   
+		       
+		    }
+	}
+}

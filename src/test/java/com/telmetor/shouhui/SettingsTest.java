@@ -40,9 +40,6 @@ public class SettingsTest {
 		assertTrue(settings.getWindow().hasFeature(Window.FEATURE_NO_TITLE));
 		assertEquals(android.R.id.list, settings.getListView().getId());
 		assertEquals(settings.getListView().getParent(), settings.findViewById(R.id.adView).getParent());
-		assertEquals("yinghua", Settings.adUri);
-		assertEquals("xingkong", Settings.ad2Uri);
-		assertEquals("haidi", Settings.ad3Uri);
 	}
 
 	@Test

@@ -1,5 +1,6 @@
 package com.telmetor.setting;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -94,7 +95,11 @@ public class Settings extends PreferenceActivity {
 			}
 			if(preference.getKey().equals("rating"))
 			{
+				try {
 				startActivity(new Intent(Intent.ACTION_VIEW, (Uri.parse("market://details?id="+getPackageName()))));
+				} catch (ActivityNotFoundException e) {
+					// No store app is installed, so the tap does nothing.
+				}
 			}
 			if(preference.getKey().equals("share"))
 			{

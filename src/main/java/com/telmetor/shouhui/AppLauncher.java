@@ -2,6 +2,7 @@ package com.telmetor.shouhui;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
@@ -122,8 +123,12 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 			case R.id.myApp:{
 				
 				// Opens a store search for every app by the publisher named in R.string.author.
+				try {
 				startActivity(new Intent(Intent.ACTION_VIEW,
 						(Uri.parse("market://search?q=pub:"+this.getResources().getString(R.string.author)))));
+				} catch (ActivityNotFoundException e) {
+					// No store app is installed, so the tap does nothing.
+				}
 				break;
 			}
 			case R.id.share:{

@@ -79,7 +79,6 @@ class BackgroundLayer extends Layer implements ResourceDecoder {
 			index=index+1;
 		}
 		sprite = SpriteFactory.createSprite("bg"+index+".jpg");
-		sprite.autoRelease();
 		sprite.setAnchor(0,0);
 		sprite.setScale(WallPaper.bgScale);
 		sprite.setPosition(WallPaper.bgOffsetX, 0);

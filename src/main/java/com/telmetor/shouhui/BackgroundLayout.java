@@ -2,11 +2,10 @@ package com.telmetor.shouhui;
 
 public class BackgroundLayout {
 
-	// Scales the first background to fill the screen and adds it to the layer.
+	// Scales the current background to fill the screen and adds it to the layer.
 	public static void layoutBackground(BackgroundLayer layer) {
 
-		BackgroundLayer.sprite = SpriteFactory.createSprite("bg1.jpg");
-		BackgroundLayer.sprite.autoRelease();
+		BackgroundLayer.sprite = SpriteFactory.createSprite("bg"+BackgroundLayer.index+".jpg");
 
 		final float texHeight = BackgroundLayer.sprite.getHeight();
 		final float texWidth = BackgroundLayer.sprite.getWidth();
@@ -33,8 +32,8 @@ public class BackgroundLayout {
 		BackgroundLayer.sprite.setDither(true);
 		BackgroundLayer.sprite.setBlend(false);
 		BackgroundLayer.sprite.setPosition(WallPaper.bgOffsetX, 0);
-		// Tag 1 matches index 1, so the first touch removes this sprite by its tag.
-		layer.addChild(BackgroundLayer.sprite,1,1);
+		// The tag matches the index, so the next touch removes this sprite by its tag.
+		layer.addChild(BackgroundLayer.sprite,1,BackgroundLayer.index);
 
 	}
 }

@@ -139,9 +139,9 @@ class WallPaperEngine extends j {
         case MotionEvent.ACTION_UP:
             eventDispatcher.touchesEnded(evt);
             break;
-        case MotionEvent.ACTION_CANCEL:
-            break;
         case MotionEvent.ACTION_OUTSIDE:
+            break;
+        case MotionEvent.ACTION_CANCEL:
             eventDispatcher.touchesCancelled(evt);
             break;
         case MotionEvent.ACTION_MOVE:

@@ -1,6 +1,7 @@
 package com.telmetor.shouhui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +60,13 @@ public class AppLauncherTest {
 		Intent intent = click(R.id.myApp);
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://search?q=pub:Telmetor", intent.getDataString());
+	}
+
+	@Test
+	public void myAppsWithNoStoreAppKeepsTheLauncherOpen() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		click(R.id.myApp);
+		assertFalse(controller.get().isFinishing());
 	}
 
 	@Test

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,13 @@ public class SettingsTest {
 		Intent intent = click("rating");
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals("market://details?id=com.telmetor.shouhui", intent.getDataString());
+	}
+
+	@Test
+	public void ratingWithNoStoreAppKeepsTheSettingsOpen() {
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		click("rating");
+		assertFalse(controller.get().isFinishing());
 	}
 
 	@Test

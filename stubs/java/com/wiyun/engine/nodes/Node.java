@@ -15,7 +15,13 @@ public class Node {
 	private float scale = 1;
 	private Action action;
 
+	private boolean autoReleased;
+
+	// The engine releases a node once for each mark, so a node marked twice is over-released.
 	public Object autoRelease() {
+		if (autoReleased)
+			throw new IllegalStateException("node marked for auto release twice");
+		autoReleased = true;
 		return this;
 	}
 

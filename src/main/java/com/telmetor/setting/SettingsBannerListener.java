@@ -10,8 +10,8 @@ import com.google.android.gms.ads.AdListener;
 class SettingsBannerListener extends AdListener {
 final Settings settings;
 	
-	SettingsBannerListener(Settings Setting){
-		settings=Setting;
+	SettingsBannerListener(Settings settings){
+		this.settings=settings;
 	}
 	@Override
 	public void onAdLoaded() {

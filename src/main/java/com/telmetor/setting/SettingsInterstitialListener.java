@@ -8,8 +8,8 @@ import com.google.android.gms.ads.AdListener;
 class SettingsInterstitialListener extends AdListener {
 final Settings settings;
 	
-	SettingsInterstitialListener(Settings Setting){
-		settings=Setting;
+	SettingsInterstitialListener(Settings settings){
+		this.settings=settings;
 	}
 	@Override
 	public void onAdLoaded() {

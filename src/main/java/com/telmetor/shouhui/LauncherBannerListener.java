@@ -7,8 +7,8 @@ import com.google.android.gms.ads.AdListener;
 class LauncherBannerListener extends AdListener {
 final AppLauncher launcher;
 	
-	LauncherBannerListener(AppLauncher AppLauncher){
-		launcher=AppLauncher;
+	LauncherBannerListener(AppLauncher launcher){
+		this.launcher=launcher;
 	}
 	@Override
 	public void onAdLoaded() {

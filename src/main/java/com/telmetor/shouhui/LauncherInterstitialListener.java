@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 class LauncherInterstitialListener extends AdListener {
 final AppLauncher launcher;
 	
-	LauncherInterstitialListener(AppLauncher AppLauncher){
-		launcher=AppLauncher;
+	LauncherInterstitialListener(AppLauncher launcher){
+		this.launcher=launcher;
 	}
 	@Override
 	public void onAdLoaded() {

@@ -17,9 +17,9 @@ import com.wiyun.engine.nodes.Scene;
 class WallPaperEngine extends j {
 	final WallPaper wallPaper;
 
-	WallPaperEngine(WallPaper WallPaper) {
-		super(WallPaper);
-		wallPaper = WallPaper;
+	WallPaperEngine(WallPaper wallPaper) {
+		super(wallPaper);
+		this.wallPaper = wallPaper;
 	}
 
 	public GestureDetector gestureDetector;

@@ -65,7 +65,7 @@ public class Settings extends PreferenceActivity {
 		WallPaper.setNeedsReload(true);
 		e_2.b(this);
         e_2.a(this);
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Takes no space until an ad is shown.
         adView.setVisibility(View.GONE);
     	

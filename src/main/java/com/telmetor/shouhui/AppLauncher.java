@@ -36,12 +36,12 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 		Button useNow;
 		Button settings;
 		
-		moreApp= (Button) findViewById(R.id.moreApp);
-		myApp = (Button) findViewById(R.id.myApp);
-		share= (Button) findViewById(R.id.share);
+		moreApp= findViewById(R.id.moreApp);
+		myApp = findViewById(R.id.myApp);
+		share= findViewById(R.id.share);
 		
-		 settings = (Button) findViewById(R.id.settings);
-		useNow= (Button) findViewById(R.id.useNow);
+		 settings = findViewById(R.id.settings);
+		useNow= findViewById(R.id.useNow);
 		moreApp.setOnClickListener(this);
 		myApp.setOnClickListener(this);
 		share.setOnClickListener(this);
@@ -49,7 +49,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 		useNow.setOnClickListener(this);
 		
 		                e_2.a(this);
-		                 adView = (AdView)findViewById(R.id.adView);
+		                 adView = findViewById(R.id.adView);
 		                 // Hidden until LauncherBannerListener shows it after a successful load. A
 		                 // failed load keeps it hidden.
 		                 adView.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 	public void onClick(View view) {
 		// Only buttons are wired to this listener. Any other view is ignored.
 		if( view instanceof Button ) {
-			switch (((Button) view).getId()) {
+			switch (view.getId()) {
 			case R.id.moreApp: {
 		    e_2.a().b(this);
 				break;

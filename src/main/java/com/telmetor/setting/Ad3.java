@@ -31,7 +31,7 @@ public class Ad3 extends Preference implements Preference.OnPreferenceClickListe
 	    }
 
 		@Override
-		public boolean onPreferenceClick(Preference arg0) {
+		public boolean onPreferenceClick(Preference preference) {
 		    // Any failure to start the chooser is swallowed, so a click never ends the screen.
 		    try {
 		        Intent goToMarket = new Intent(Intent.ACTION_VIEW).setData(Uri .parse("market://details?id=com.telmetor."+Settings.ad3Uri));

@@ -66,11 +66,11 @@ public class AppLauncher extends Activity implements View.OnClickListener {
 		                 
 		                 // The listener shows the interstitial as soon as it loads.
 		                 interstitialAd.setAdListener( new LauncherInterstitialListener(this));
-		                 AdRequest adRequest3 = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+		                 AdRequest interstitialRequest = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 		         		 		    	.addTestDevice("30A8B08D2D6A4865988366E46423EB6F") .addTestDevice("9118EF5EE827031D24E1216EC375B7E7") 
 
 		         		 		    	.build();
-		         		 		    	  interstitialAd.loadAd(adRequest3);
+		         		 		    	  interstitialAd.loadAd(interstitialRequest);
 
 		                 
 		                 

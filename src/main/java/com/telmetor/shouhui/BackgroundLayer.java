@@ -83,11 +83,11 @@ class BackgroundLayer extends Layer implements ResourceDecoder {
 		sprite.setScale(WallPaper.bgScale);
 		sprite.setPosition(WallPaper.bgOffsetX, 0);
 		addChild(sprite,1,index);
-		int b=index-1;
-		if(b==0){
-			b=5;
+		int previous=index-1;
+		if(previous==0){
+			previous=5;
 		}
-		removeChild(b, true);
+		removeChild(previous, true);
 		
 		 FadeTo fade = (FadeTo) FadeTo.make(1, 0, 255) .autoRelease();
 	        Action fades = (Action) RepeatForever.make((IntervalAction) Sequence.make(fade,(IntervalAction) fade.reverse().autoRelease()) .autoRelease()) .autoRelease();
